@@ -1,0 +1,56 @@
+package com.jalletia.qmqz.hero;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalletia.qmqz.R;
+import com.jalletia.title_container.TitleText;
+import com.jalletia.util.MyLinearLayout;
+import com.jalletia.util.TextUtil;
+import com.jalletia.util.ViewUtil;
+
+public class HeroView extends MyLinearLayout
+{
+	ImageView iconView;
+	TextView attrText, getText, campText, useTimeText;
+	TitleText titleText;
+	
+	/**
+	 * Despite its name, blockMaxWidth sets the icon height.
+	 */
+	public HeroView(Context context, int blockMaxWidth)
+	{
+		super(context);
+		
+		inflateLayout(R.layout.hero_layout);
+		getText = (TextView)findViewById(R.id.get_text);
+		useTimeText = (TextView)findViewById(R.id.use_time_text);
+		campText = (TextView)findViewById(R.id.camp_text);
+		attrText = (TextView)findViewById(R.id.attr);
+		titleText = (TitleText)findViewById(R.id.background_title);
+		titleText.setTitle("人物背景");
+		iconView = (ImageView)findViewById(R.id.icon);
+		
+		// LinearLayout.LayoutParams takes width then height, so the width comes from iconWidth and
+		// the height from the caller.
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtil.getDimension(R.dimen.iconWidth), blockMaxWidth);
+		iconView.setLayoutParams(params);
+	}
+	
+	/**
+	 * Each line gets a label and a full-width colon, matching the layout of the other detail
+	 * views.
+	 */
+	public void bindData(Hero hero)
+	{
+		iconView.setBackgroundResource(hero.icon);
+		
+		attrText.setText("属性　:　" + hero.attr);
+		useTimeText.setText("时限　:　" + hero.useTime);
+		getText.setText("获取　:　" + hero.get);
+		campText.setText("阵营　:　" + hero.camp);
+		titleText.setTitleText(TextUtil.format(hero.background));
+	}
+}
