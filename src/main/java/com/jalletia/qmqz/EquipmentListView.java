@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalletia.qmqz.equipment.EquipmentAboutActivity;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.ViewUtil;
 import com.jalletia.util.IconItem;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.QueryListView;
@@ -27,7 +27,7 @@ public class EquipmentListView extends QueryListView {
 		// Rows are IconItems built by EquipmentRowMapper, and the name keys the detail screen.
 		IconItem item = (IconItem) getItemAtPosition(position);
 		Bundle bg = EquipmentAboutActivity.createArgs(item.name);
-		AppUtil.startActivity(getContext(), EquipmentAboutActivity.class, bg);
+		ViewUtil.startActivity(getContext(), EquipmentAboutActivity.class, bg);
 	}
 
 	@Override

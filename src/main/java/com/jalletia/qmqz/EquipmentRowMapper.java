@@ -3,7 +3,7 @@ package com.jalletia.qmqz;
 import android.database.Cursor;
 
 import com.jalletia.util.CursorMapper;
-import com.jalletia.util.DbUtil;
+import com.jalletia.util.DbHelper;
 import com.jalletia.util.IconItem;
 
 class EquipmentRowMapper implements CursorMapper {
@@ -20,8 +20,8 @@ class EquipmentRowMapper implements CursorMapper {
 	@Override
 	public Object map(Cursor cursor) {
 		IconItem item = new IconItem();
-		item.name = DbUtil.getString(cursor, "name");
-		item.icon = DbUtil.getImage(cursor, "icon");
+		item.name = DbHelper.getString(cursor, "name");
+		item.icon = DbHelper.getInt(cursor, "icon");
 		return item;
 	}
 }

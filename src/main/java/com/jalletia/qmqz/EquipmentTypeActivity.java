@@ -30,7 +30,7 @@ public class EquipmentTypeActivity extends MyMainSubActvity {
 		types.add(new TypeItem("装甲", null));
 
 		TypeChoiceContainer typeContainer = new TypeChoiceContainer(this);
-		typeContainer.setTypes(types, new EquipmentTypeClickListener(this));
+		typeContainer.initChoices(1, types, types.size(), new EquipmentTypeClickListener(this));
 
 		typeContainer.setContent(equipmentList);
 		setContentView(typeContainer);

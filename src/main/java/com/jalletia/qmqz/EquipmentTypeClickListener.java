@@ -1,6 +1,6 @@
 package com.jalletia.qmqz;
 
-import com.jalletia.util.DbUtil;
+import com.jalletia.util.DbHelper;
 import com.jalletia.util.TypeChoiceListener;
 import com.jalletia.util.TypeChoiceView;
 import com.jalletia.util.TypeItem;
@@ -15,9 +15,9 @@ class EquipmentTypeClickListener implements TypeChoiceListener {
 
 	@Override
 	public void onTypeChosen(TypeChoiceView container, TypeItem typeItem) {
-		// The chosen name is passed through DbUtil.quote before formatting, and rows come back
+		// The chosen name is passed through DbHelper.quote before formatting, and rows come back
 		// ordered by sub_type ascending.
-		String sql = String.format("select * from equipment where type = %s order by sub_type asc", DbUtil.quote(typeItem.name));
+		String sql = String.format("select * from equipment where type = %s order by sub_type asc", DbHelper.quote(typeItem.name));
 		activity.equipmentList.loadEquipment(sql);
 	}
 }

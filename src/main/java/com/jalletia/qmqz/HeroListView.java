@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalletia.qmqz.hero.HeroAboutActivity;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.ViewUtil;
 import com.jalletia.util.IconItem;
 import com.jalletia.util.ImageText;
 import com.jalletia.util.QueryListView;
@@ -36,13 +36,13 @@ public class HeroListView extends QueryListView {
 		IconItem item = (IconItem) getItemAtPosition(position);
 		Bundle bg = HeroAboutActivity.createArgs(item.name);
 		// The key is read from a string resource, so the detail screen must read the same one.
-		bg.putInt(AppUtil.getString(2131296276), campType);
-		AppUtil.startActivity(getContext(), HeroAboutActivity.class, bg);
+		bg.putInt(ViewUtil.getString(2131296276), campType);
+		ViewUtil.startActivity(getContext(), HeroAboutActivity.class, bg);
 	}
 
 	@Override
 	public void setupItemView(ImageText imgTv) {
 		imgTv.setImageSize(0, 0);
-		imgTv.setLabelColor(AppUtil.getColor(2131165185));
+		imgTv.setLabelColor(ViewUtil.getColor(2131165185));
 	}
 }

@@ -32,7 +32,7 @@ public class HeroTypeActivity extends MyMainSubActvity {
 		types.add(new TypeItem("联盟", null));
 		types.add(new TypeItem("叛军", null));
 
-		typeView.setTypes(types, new HeroTypeClickListener(this));
+		typeView.initChoices(1, types, types.size(), new HeroTypeClickListener(this));
 		setGameLauncher(GameLauncher.create(this));
 	}
 }

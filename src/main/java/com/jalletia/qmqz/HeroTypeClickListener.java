@@ -1,7 +1,7 @@
 package com.jalletia.qmqz;
 
-import com.jalletia.util.AppUtil;
-import com.jalletia.util.DbUtil;
+import com.jalletia.util.ViewUtil;
+import com.jalletia.util.DbHelper;
 import com.jalletia.util.TypeChoiceListener;
 import com.jalletia.util.TypeChoiceView;
 import com.jalletia.util.TypeItem;
@@ -16,10 +16,10 @@ class HeroTypeClickListener implements TypeChoiceListener {
 
 	@Override
 	public void onTypeChosen(TypeChoiceView container, TypeItem typeItem) {
-		String sql = String.format("select * from hero where camp = %s", DbUtil.quote(typeItem.name));
+		String sql = String.format("select * from hero where camp = %s", DbHelper.quote(typeItem.name));
 		// Any name other than the first type gets the second resource value, so a new camp would
 		// share it.
-		activity.heroList.setCampType(AppUtil.getInt(typeItem.name.equals("生化") ? 2131230760 : 2131230759));
+		activity.heroList.setCampType(ViewUtil.getDimension(typeItem.name.equals("生化") ? 2131230760 : 2131230759));
 		activity.heroList.loadHeroes(sql, 2);
 	}
 }

@@ -8,7 +8,7 @@ import com.jalletia.activity.MyMainTabActivity;
 import com.jalletia.chat.ChatActivity;
 import com.jalletia.diy.FormTemplate;
 import com.jalletia.diy.SeekPartnerListMainSubActivity;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.ViewUtil;
 
 public class MainActivity extends MyMainTabActivity {
 
@@ -43,7 +43,7 @@ public class MainActivity extends MyMainTabActivity {
 		Bundle chatUser = ChatActivity.createArgs("说说");
 		// The extra chat arg's key comes from a string resource, not a literal, so both sides must
 		// use that resource.
-		chatUser.putString(AppUtil.getString(2131296269), "全民枪战助手_shuiqu");
+		chatUser.putString(ViewUtil.getString(2131296269), "全民枪战助手_shuiqu");
 		spec.addTab(false, "说说", ChatActivity.class, chatUser);
 
 		setMainTabs(spec);

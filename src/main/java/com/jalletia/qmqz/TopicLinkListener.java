@@ -2,16 +2,16 @@ package com.jalletia.qmqz;
 
 import android.view.View;
 
-import com.jalletia.qmqz.topic.TopicListView;
+import com.jalletia.qmqz.topic.MainTopicListAdapter;
 import com.jalletia.util.TabSelectListener;
 
 class TopicLinkListener implements TabSelectListener {
 
 	final TopicTypeActivity activity;
-	private final TopicListView topicView;
+	private final MainTopicListAdapter topicView;
 	private final String url;
 
-	TopicLinkListener(TopicTypeActivity topicTypeActivity, TopicListView topics, String link) {
+	TopicLinkListener(TopicTypeActivity topicTypeActivity, MainTopicListAdapter topics, String link) {
 		this.activity = topicTypeActivity;
 		this.topicView = topics;
 		this.url = link;
@@ -22,7 +22,7 @@ class TopicLinkListener implements TabSelectListener {
 		// Loads only when the tab becomes checked, with each path from TopicTypeActivity appended
 		// after a fixed base.
 		if (isChecked) {
-			topicView.loadUrl("http://www.mofang.com/qmqz/" + url);
+			topicView.startLoad("http://www.mofang.com/qmqz/" + url);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.jalletia.qmqz;
 import android.os.Bundle;
 
 import com.jalletia.activity.MyMainSubActvity;
-import com.jalletia.qmqz.topic.TopicListView;
+import com.jalletia.qmqz.topic.MainTopicListAdapter;
 import com.jalletia.topic.TopicFavoritesView;
 import com.jalletia.util.TabList;
 import com.jalletia.util.TabView;
@@ -38,7 +38,7 @@ public class TopicTypeActivity extends MyMainSubActvity {
 	 * checked.
 	 */
 	void addTopicTab(TabList tabs, String title, String link) {
-		TopicListView topics = new TopicListView(this);
+		MainTopicListAdapter topics = new MainTopicListAdapter(this);
 		tabs.addTab(false, title, topics, new TopicLinkListener(this, topics, link));
 	}
 

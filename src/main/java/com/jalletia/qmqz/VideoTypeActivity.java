@@ -3,7 +3,7 @@ package com.jalletia.qmqz;
 import android.os.Bundle;
 
 import com.jalletia.activity.MyMainSubActvity;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.ViewUtil;
 import com.jalletia.util.KeywordGroup;
 import com.jalletia.util.TabList;
 import com.jalletia.util.TabView;
@@ -38,7 +38,7 @@ public class VideoTypeActivity extends MyMainSubActvity {
 		tabs.addTab(true, "视频搜索", new VideoSearchView(this, "全民枪战", keywords), null);
 
 		VideoListView videoList = new VideoListView(this);
-		tabs.addTab(true, AppUtil.getString(2131296297), videoList, new VideoSourceListener(this, videoList));
+		tabs.addTab(true, ViewUtil.getString(2131296297), videoList, new VideoSourceListener(this, videoList));
 
 		tabView.setTabs(tabs, 0);
 		// Tabs are set before the view is attached here, and setTabbed comes last as in the other

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalletia.activity.MyMainSubActvity;
 import com.jalletia.qmqz.weapon.WeaponCompareView;
 import com.jalletia.qmqz.weapon.WeaponTypeContainer;
-import com.jalletia.util.AppUtil;
+import com.jalletia.util.ViewUtil;
 import com.jalletia.util.TabList;
 import com.jalletia.util.TabView;
 
@@ -19,7 +19,7 @@ public class WeaponTypeActivity extends MyMainSubActvity {
 		tabs.addTab(false, "图鉴", new WeaponTypeContainer(this), null);
 
 		// One dimension resource pads all four sides of the compare view evenly.
-		int padding = AppUtil.getInt(2131230721);
+		int padding = ViewUtil.getDimension(2131230721);
 		WeaponCompareView weaponCompare = new WeaponCompareView(this);
 		weaponCompare.setPadding(padding, padding, padding, padding);
 		// The compare tab goes through addFixedTab, unlike the catalog tab, and neither has a

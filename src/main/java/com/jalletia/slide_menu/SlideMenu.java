@@ -12,7 +12,7 @@ import android.widget.Scroller;
 
 import com.jalletia.util.MyLinearLayout;
 import com.jalletia.util.Dimens;
-import com.jalletia.util.UiUtil;
+import com.jalletia.util.ViewUtil;
 
 //可左右滑动的菜单
 public class SlideMenu extends ViewGroup{
@@ -23,7 +23,7 @@ public class SlideMenu extends ViewGroup{
 	MyLinearLayout menuView;//菜单栏
 	
 	MyLinearLayout contentView;//子项内容项
-	int menuWidth=UiUtil.getDimensionPixelSize(Dimens.slideMenuWidth);//菜单栏宽度
+	int menuWidth=ViewUtil.getDimensionPixelSize(Dimens.slideMenuWidth);//菜单栏宽度
 	
 	//当前item，默认是1
     private int currentPage;
@@ -87,7 +87,7 @@ public class SlideMenu extends ViewGroup{
     public void measurePanes(int widthMeasureSpec, int heightMeasureSpec) {
     	View menuView=getChildAt(0);//菜单栏
     	LayoutParams lp=menuView.getLayoutParams();
-    	menuView.measure(lp.width+menuView.getLeft()+menuView.getRight(), heightMeasureSpec);
+    	menuView.measure(MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY), heightMeasureSpec);
     	
     	View contentView=getChildAt(1);//子项容器界面
     	contentView.measure(widthMeasureSpec, heightMeasureSpec);

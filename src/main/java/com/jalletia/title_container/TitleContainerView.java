@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jalletia.util.MyLinearLayout;
 import com.jalletia.util.Layouts;
-import com.jalletia.util.UiUtil;
+import com.jalletia.util.ViewUtil;
 
 //有标题和内容的界面
 public class TitleContainerView extends MyLinearLayout{
@@ -29,7 +29,7 @@ public class TitleContainerView extends MyLinearLayout{
 	 */
 	private void initView(){
 		setOrientation(VERTICAL);
-		titleView=(TextView)UiUtil.inflate(Layouts.titleView);
+		titleView=(TextView)ViewUtil.inflate(Layouts.titleView);
 		addView(titleView,LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 	}
 	

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jalletia.util.Colors;
 import com.jalletia.util.Dimens;
-import com.jalletia.util.UiUtil;
+import com.jalletia.util.ViewUtil;
 
 /**
  * initView in the parent is private and not overridden. Both constructors run the parent's
@@ -20,23 +20,23 @@ public class TitleText extends TitleContainerView{
 	public TitleText(Context context) {
 		super(context);
 		// padding must be set before initView, which applies it to the text view.
-		padding=UiUtil.getDimensionPixelSize(Dimens.titlePadding);//显示文字的textview的空白
+		padding=ViewUtil.getDimensionPixelSize(Dimens.titlePadding);//显示文字的textview的空白
 		initView();
 	}
 	
 	public TitleText(Context context,AttributeSet attrs){
 		super(context,attrs);
-		padding=UiUtil.getDimensionPixelSize(Dimens.titlePadding);//显示文字的textview的空白
+		padding=ViewUtil.getDimensionPixelSize(Dimens.titlePadding);//显示文字的textview的空白
 		initView();
 	}
 
 	private void initView(){
 		textView=new TextView(getContext());
 		
-		textView.setTextColor(UiUtil.getColor(Colors.titleText));//字体颜色
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiUtil.getDimension(Dimens.titleTextSize));//字体大小
+		textView.setTextColor(ViewUtil.getColor(Colors.titleText));//字体颜色
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.getDimension(Dimens.titleTextSize));//字体大小
 		textView.setPadding(padding, padding, padding, padding);//空白
-		UiUtil.applyClickStyle(textView);//点击色
+		ViewUtil.applyClickStyle(textView);//点击色
 		setContent(textView);
 	}
 	
@@ -45,7 +45,7 @@ public class TitleText extends TitleContainerView{
 		// The view is hidden only when content is optional and null or empty. Empty non-optional
 		// content still shows.
 		boolean isEmpty=isOptional&&(content==null||content.length()==0);
-		UiUtil.setHidden(this, isEmpty);
+		ViewUtil.setHidden(this, isEmpty);
 		return isEmpty;
 	}
 	

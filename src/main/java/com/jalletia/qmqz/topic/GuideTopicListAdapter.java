@@ -30,7 +30,7 @@ public class GuideTopicListAdapter extends TopicListView
 	@Override
 	public void onTopicClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		TopicItem item = (TopicItem)getItemAt(position);
+		TopicItem item = (TopicItem)getItemAtPosition(position);
 		Bundle b = MFTopicContentActivity.createBundle(item.title);
 		b.putString(ViewUtil.getString(R.string.matchString), item.url);
 		ViewUtil.startActivity(getContext(), MFTopicContentActivity.class, b);
@@ -43,18 +43,18 @@ public class GuideTopicListAdapter extends TopicListView
 		// "<url>-3.html".
 		url = String.format("%s-%d.html", url, currentPage + 1);
 		Document doc = new HtmlPage(url, true).getDocument();
-		Elements listElements = doc.select("div.mod-guide-bd").d().select("li");
+		Elements listElements = doc.select("div.mod-guide-bd").first().select("li");
 		
 		int len = listElements.size();
 		ArrayList<TopicItem> ret = new ArrayList<TopicItem>();
 		for (int i = 0; i < len; i++)
 		{
-			ret.add(parseItem(listElements.a(i)));
+			ret.add(parseItem(listElements.get(i)));
 		}
 		
-		Element nextPageButton = doc.select("a:contains(下一页)").d();
+		Element nextPageButton = doc.select("a:contains(下一页)").first();
 		// A missing next-page link, or one without an href, marks this page as the last.
-		if (nextPageButton == null || !nextPageButton.d("href"))
+		if (nextPageButton == null || !nextPageButton.hasAttr("href"))
 			setLastPage();
 		
 		return ret;
@@ -64,17 +64,17 @@ public class GuideTopicListAdapter extends TopicListView
 	{
 		TopicItem item = new TopicItem();
 		
-		Element aElement = element.select("dt > a").d();
-		item.url = aElement.c("href");
-		item.title = aElement.r();
+		Element aElement = element.select("dt > a").first();
+		item.url = aElement.attr("href");
+		item.title = aElement.text();
 		// Every item shares one fixed image.
 		item.imageUrl = "http://pic2.mofang.com/2015/0121/20150121050412608.jpg/260x146";
-		item.summary = element.select("dd").a(0).r();
+		item.summary = element.select("dd").get(0).text();
 		
 		// info is optional. When it is missing it stays unset, and the item is still kept.
 		try
 		{
-			item.info = element.select("span").d().r();
+			item.info = element.select("span").first().text();
 		}
 		catch (Exception e){}
 		

@@ -34,24 +34,24 @@ public class MFTopicContentActivity extends TopicContentActivity
 
 		Document doc = new HtmlPage(url, true).getDocument();
 		
-		Element briefElement = doc.select("div.publicTitle").d();
+		Element briefElement = doc.select("div.publicTitle").first();
 		// If either header lookup throws, the title is set to the default, even when it was
 		// already read. The time is then left as it was.
 		try
 		{
-			ret.title = briefElement.select("h1").d().r();
-			ret.time = briefElement.select("span:contains(时间)").d().r();
+			ret.title = briefElement.select("h1").first().text();
+			ret.time = briefElement.select("span:contains(时间)").first().text();
 		}
 		catch (Exception e)
 		{
 			ret.title = getDefaultTitle();
 		}
 		
-		Element contentElement = doc.select("div.article-conts").d();
+		Element contentElement = doc.select("div.article-conts").first();
 		Elements giftBoxButton = contentElement.select(":contains(礼包福利群)");
 		if (giftBoxButton != null)
-			giftBoxButton.c();
-		ret.content = contentElement.v();
+			giftBoxButton.remove();
+		ret.content = contentElement.html();
 
 		return ret;
 	}

@@ -33,7 +33,7 @@ public class MainTopicListAdapter extends TopicListView
 	@Override
 	public void onTopicClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		TopicItem item = (TopicItem)getItemAt(position);
+		TopicItem item = (TopicItem)getItemAtPosition(position);
 		Bundle b = MFTopicContentActivity.createBundle(item.title);
 		b.putString(ViewUtil.getString(R.string.matchString), item.url);
 		ViewUtil.startActivity(getContext(), MFTopicContentActivity.class, b);
@@ -48,19 +48,19 @@ public class MainTopicListAdapter extends TopicListView
 			currentUrl = url;
 		
 		Document doc = new HtmlPage(currentUrl, true).getDocument();
-		Elements listElements = doc.select("ul.ty-mainList").d().select("li");
+		Elements listElements = doc.select("ul.ty-mainList").first().select("li");
 		
 		int len = listElements.size();
 		ArrayList<TopicItem> ret = new ArrayList<TopicItem>();
 		for (int i = 0; i < len; i++)
 		{
-			ret.add(parseItem(listElements.a(i)));
+			ret.add(parseItem(listElements.get(i)));
 		}
 		
-		Element nextPageButton = doc.select("a:contains(下一页)").d();
+		Element nextPageButton = doc.select("a:contains(下一页)").first();
 		// The next link is stored for the following call. Without one, this page is the last.
-		if (nextPageButton != null && nextPageButton.d("href"))
-			currentUrl = nextPageButton.c("href");
+		if (nextPageButton != null && nextPageButton.hasAttr("href"))
+			currentUrl = nextPageButton.attr("href");
 		else
 			setLastPage();
 		
@@ -71,17 +71,17 @@ public class MainTopicListAdapter extends TopicListView
 	{
 		TopicItem item = new TopicItem();
 		
-		Element aElement = element.select("h2 > a").d();
-		item.url = aElement.c("href");
-		item.title = aElement.r();
-		item.imageUrl = element.select("img").d().c("src");
+		Element aElement = element.select("h2 > a").first();
+		item.url = aElement.attr("href");
+		item.title = aElement.text();
+		item.imageUrl = element.select("img").first().attr("src");
 		
-		item.summary = element.select("p").a(0).r();
+		item.summary = element.select("p").get(0).text();
 		// info needs two spans. With fewer, the exception is swallowed and info stays unset.
 		try
 		{
 			Elements spans = element.select("span");
-			item.info = String.format("%s　%s", spans.a(0).r(), spans.a(1).r());
+			item.info = String.format("%s　%s", spans.get(0).text(), spans.get(1).text());
 		}
 		catch (Exception e) {}
 		

@@ -38,9 +38,9 @@ public class WeaponCompareView extends CompareView
 		
 		int itemWidth = ViewUtil.getDimension(R.dimen.compareItemWidth);
 		int itemColor = ViewUtil.getColor(R.color.compareLabel);
-		getFirstSlot().setIconSize(itemWidth, 0);
+		getFirstSlot().setImageSize(itemWidth, 0);
 		getFirstSlot().setLabelColor(itemColor);
-		getSecondSlot().setIconSize(itemWidth, 0);
+		getSecondSlot().setImageSize(itemWidth, 0);
 		getSecondSlot().setLabelColor(itemColor);
 		
 		// Both slots show a placeholder item until a weapon is picked.
@@ -65,7 +65,7 @@ public class WeaponCompareView extends CompareView
 		// row, because the selected index is read from levels.
 		if (firstWeapon != null && secondWeapon != null)
 		{
-			ViewUtil.setViewFlag(headerView, false);
+			ViewUtil.setHidden(headerView, false);
 			
 			WeaponLevel level1 = firstWeapon.levels.get(firstLevel);
 			WeaponLevel level2 = secondWeapon.levels.get(secondLevel);

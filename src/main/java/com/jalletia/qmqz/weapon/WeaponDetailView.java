@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalletia.qmqz.R;
-import com.jalletia.util.ChoiceItem;
+import com.jalletia.util.TypeItem;
 import com.jalletia.util.MyLinearLayout;
 import com.jalletia.util.TextUtil;
 import com.jalletia.util.TypeChoiceContainer;
@@ -30,7 +30,7 @@ public class WeaponDetailView extends MyLinearLayout
 		iconView = (ImageView)findViewById(R.id.icon);
 		adapter = new WeaponInfoView(getContext());
 		choiceContainer = (TypeChoiceContainer)findViewById(R.id.type_choice_container);
-		choiceContainer.setDetailView(adapter);
+		choiceContainer.setContent(adapter);
 		
 		typeAndGetText = (TextView)findViewById(R.id.type_and_get_text);
 		
@@ -50,7 +50,7 @@ public class WeaponDetailView extends MyLinearLayout
 		
 		infoText.setText(TextUtil.format(weapon.info));
 		
-		ArrayList<ChoiceItem> choiceList = new ArrayList<ChoiceItem>();
+		ArrayList<TypeItem> choiceList = new ArrayList<TypeItem>();
 		
 		// Labels follow list order. A single level gets the not-upgradable label. Otherwise index
 		// 0 is the initial level and index i is upgrade i, so three levels give initial, upgrade 1
@@ -68,11 +68,11 @@ public class WeaponDetailView extends MyLinearLayout
 			else
 				levelName = "强化" + i;
 			
-			ChoiceItem choiceItem = new ChoiceItem(levelName, item);
+			TypeItem choiceItem = new TypeItem(levelName, item);
 			choiceList.add(choiceItem);
 		}
 		
 		// Choosing an entry binds that level to the info view.
-		choiceContainer.setChoices(choiceList, new WeaponLevelSelectionCallback(this));
+		choiceContainer.initChoices(1, choiceList, levelCount, new WeaponLevelSelectionCallback(this));
 	}
 }

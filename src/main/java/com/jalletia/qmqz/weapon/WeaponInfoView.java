@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jalletia.qmqz.R;
 import com.jalletia.util.MyLinearLayout;
 import com.jalletia.util.FormatUtil;
-import com.jalletia.util.UiUtil;
+import com.jalletia.util.ViewUtil;
 
 public class WeaponInfoView extends MyLinearLayout {
 	TextView nameText;
@@ -15,7 +15,7 @@ public class WeaponInfoView extends MyLinearLayout {
 	TextView statsText;
 	public WeaponInfoView(Context context) {
 		super(context);
-		inflateContent(R.layout.weapon_info_view);
+		inflateLayout(R.layout.weapon_info_view);
 		nameText=(TextView) findViewById(R.id.name);
 		detailText=(TextView) findViewById(R.id.detail);
 		statsText=(TextView) findViewById(R.id.stats);
@@ -23,7 +23,7 @@ public class WeaponInfoView extends MyLinearLayout {
 	
 	public void bindData(WeaponLevel weapon){
 		nameText.setText(weapon.name);
-		String format=UiUtil.getString(R.string.four_stat_format);
+		String format=ViewUtil.getString(R.string.four_stat_format);
 		// The text is HTML with <br /> line breaks, so it must go through Html.fromHtml; plain
 		// setText would show the tags. Every stat uses the same four_stat_format resource.
 		String attrs=String.format("伤害　：　%s<br />精度　：　%s<br />跑动　：　%s<br />弹药　：　%s<br />生化打击：%s",

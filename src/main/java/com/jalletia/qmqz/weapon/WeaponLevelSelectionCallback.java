@@ -1,10 +1,10 @@
 package com.jalletia.qmqz.weapon;
 
-import com.jalletia.util.ChoiceItem;
-import com.jalletia.util.ChoiceListener;
-import com.jalletia.util.ChoiceView;
+import com.jalletia.util.TypeItem;
+import com.jalletia.util.TypeChoiceListener;
+import com.jalletia.util.TypeChoiceView;
 
-class WeaponLevelSelectionCallback implements ChoiceListener
+class WeaponLevelSelectionCallback implements TypeChoiceListener
 {
 	final WeaponDetailView owner;
 	
@@ -14,7 +14,7 @@ class WeaponLevelSelectionCallback implements ChoiceListener
 	}
 	
 	@Override
-	public void onChoose(ChoiceView weaponTypeChoiceView, ChoiceItem item)
+	public void onTypeChosen(TypeChoiceView weaponTypeChoiceView, TypeItem item)
 	{
 		// Every choice is built by WeaponDetailView with a WeaponLevel as its data.
 		WeaponLevel level = (WeaponLevel)item.data;

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 
 import com.jalletia.qmqz.R;
 import com.jalletia.util.ImageText;
-import com.jalletia.util.ImageTextItem;
+import com.jalletia.util.IconItem;
 import com.jalletia.util.QueryListView;
-import com.jalletia.util.UiUtil;
+import com.jalletia.util.ViewUtil;
 
 public class WeaponListView extends QueryListView{
 
@@ -18,25 +18,25 @@ public class WeaponListView extends QueryListView{
 	}
 	
 	public void queryWeapons(String sql){
-		// Each row becomes an ImageTextItem through WeaponRowMapper.
-		super.query(sql, 2, new WeaponRowMapper(this));
+		// Each row becomes an IconItem through WeaponRowMapper.
+		super.load(sql, 2, new WeaponRowMapper(this));
 	}
 	
 	//查看武器详情
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// This cast holds because WeaponRowMapper returns an ImageTextItem for every row.
-		ImageTextItem item=(ImageTextItem)getItemAtPosition(position);
+		// This cast holds because WeaponRowMapper returns an IconItem for every row.
+		IconItem item=(IconItem)getItemAtPosition(position);
 		// The detail page is found by weapon name only.
 		Bundle bundle=WeaponAboutActivity.makeBundle(item.name);
-		UiUtil.startActivity(getContext(), WeaponAboutActivity.class, bundle);
+		ViewUtil.startActivity(getContext(), WeaponAboutActivity.class, bundle);
 	}
 
 	@Override
-	public void setupImageText(ImageText imageText) {
+	public void setupItemView(ImageText imageText) {
 		imageText.setImageSize(0, 0);
-		imageText.setLabelColor(UiUtil.getColor(R.color.gunIcon));
+		imageText.setLabelColor(ViewUtil.getColor(R.color.gunIcon));
 	}
 
 }

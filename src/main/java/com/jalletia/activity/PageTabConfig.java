@@ -1,0 +1,5 @@
+package com.jalletia.activity;
+
+/** The tabs of one page, each an activity. */
+public class PageTabConfig extends MainTabs {
+}

@@ -1,0 +1,5 @@
+package com.jalletia.util;
+
+public interface TypeChoiceListener {
+	void onTypeChosen(TypeChoiceView view, TypeItem item);
+}
