@@ -28,6 +28,7 @@ import java.util.Map;
 public class BoardView extends LinearLayout {
 	final String channel;
 	final LinearLayout rows;
+	int shown;
 
 	/** No heading shows where it is null. */
 	public BoardView(Context context, String heading, String channel) {
@@ -104,15 +105,19 @@ public class BoardView extends LinearLayout {
 					toast("网络连接失败");
 					return;
 				}
-				rows.removeAllViews();
-				for (int i = 0; i < posts.length(); i++) {
-					TextView time = new TextView(getContext());
-					time.setText(posts.optJSONObject(i).optString("time"));
-					time.setTextSize(12);
-					rows.addView(time);
-					TextView row = new TextView(getContext());
-					row.setText(format(posts.optJSONObject(i)));
-					rows.addView(row);
+				// Posts are only ever added, so a shorter answer is an older one that came late.
+				if (posts.length() >= shown) {
+					shown = posts.length();
+					rows.removeAllViews();
+					for (int i = 0; i < posts.length(); i++) {
+						TextView time = new TextView(getContext());
+						time.setText(posts.optJSONObject(i).optString("time"));
+						time.setTextSize(12);
+						rows.addView(time);
+						TextView row = new TextView(getContext());
+						row.setText(format(posts.optJSONObject(i)));
+						rows.addView(row);
+					}
 				}
 				if (done != null)
 					done.run();

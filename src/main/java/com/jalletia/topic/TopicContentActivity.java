@@ -48,7 +48,7 @@ public abstract class TopicContentActivity extends MyPageActivity {
 		save.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				TopicFavoritesView.add(TopicContentActivity.this, title, url, getClass());
+				TopicFavoritesView.add(TopicContentActivity.this, title, url, TopicContentActivity.this.getClass());
 				Toast.makeText(TopicContentActivity.this, "已收藏", Toast.LENGTH_SHORT).show();
 			}
 		});

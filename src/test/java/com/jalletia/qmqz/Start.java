@@ -22,42 +22,42 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-  @Test
-  public void start() throws Exception {
-    Activity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-    for (int n = 0; n < 20; n++) {
-      Intent i = next(a);
-      if (i == null || i.getComponent() == null) break;
-      System.out.println("started " + i.getComponent().getClassName());
-      a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
-          .asSubclass(Activity.class), i).setup().get();
-    }
-    System.out.println("screen " + a.getClass().getName());
-    View v = a.getWindow().getDecorView();
-    print(v);
-    Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-    v.draw(new Canvas(b));
-    try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-      b.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-  }
+	@Test
+	public void start() throws Exception {
+		Activity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		for (int n = 0; n < 20; n++) {
+			Intent i = next(a);
+			if (i == null || i.getComponent() == null) break;
+			System.out.println("started " + i.getComponent().getClassName());
+			a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
+					.asSubclass(Activity.class), i).setup().get();
+		}
+		System.out.println("screen " + a.getClass().getName());
+		View v = a.getWindow().getDecorView();
+		print(v);
+		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
 
-  /** Runs the main looper, delayed posts and background work included; the activity started. */
-  private static Intent next(Activity a) throws InterruptedException {
-    for (int t = 0; t < 30; t++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-      Intent i = shadowOf(a).getNextStartedActivity();
-      if (i != null) return i;
-      Thread.sleep(100);
-    }
-    return null;
-  }
+	/** Runs the main looper, delayed posts and background work included; the activity started. */
+	private static Intent next(Activity a) throws InterruptedException {
+		for (int t = 0; t < 30; t++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			Intent i = shadowOf(a).getNextStartedActivity();
+			if (i != null) return i;
+			Thread.sleep(100);
+		}
+		return null;
+	}
 
-  private static void print(View v) {
-    if (!v.isShown()) return;
-    if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-      System.out.println(((TextView) v).getText());
-    if (v instanceof ViewGroup)
-      for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) print(((ViewGroup) v).getChildAt(k));
-  }
+	private static void print(View v) {
+		if (!v.isShown()) return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			System.out.println(((TextView) v).getText());
+		if (v instanceof ViewGroup)
+			for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) print(((ViewGroup) v).getChildAt(k));
+	}
 }
