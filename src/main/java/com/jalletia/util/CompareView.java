@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -53,12 +54,14 @@ public abstract class CompareView extends LinearLayout {
 	/** Index 0 is the first slot, 1 the second. */
 	public abstract void onSlotClick(ImageText slot, int index);
 
-	/** Shows the table below everything else, in place of the one before. */
+	/** Shows the table below everything else, scrolling in the room left, in place of the one before. */
 	public void showTable(CompareTable compareTable) {
 		if (table == null) {
 			table = new TableLayout(getContext());
 			table.setStretchAllColumns(true);
-			addView(table, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+			ScrollView scroll = new ScrollView(getContext());
+			scroll.addView(table);
+			addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		}
 		table.removeAllViews();
 		for (String[] row : compareTable.rows) {

@@ -22,7 +22,7 @@ public class ImageText extends LinearLayout {
 		imageView = new ImageView(context);
 		addView(imageView);
 		labelView = new TextView(context);
-		addView(labelView);
+		addView(labelView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 	}
 
 	/** 0 leaves that side to the picture's own size. */
