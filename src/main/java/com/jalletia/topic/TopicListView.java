@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -30,22 +30,7 @@ public abstract class TopicListView extends ListView {
 
 	public TopicListView(Context context) {
 		super(context);
-		setAdapter(new BaseAdapter() {
-			@Override
-			public int getCount() {
-				return items.size();
-			}
-
-			@Override
-			public Object getItem(int position) {
-				return items.get(position);
-			}
-
-			@Override
-			public long getItemId(int position) {
-				return position;
-			}
-
+		setAdapter(new ArrayAdapter<TopicItem>(context, 0, items) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				Row row = convertView != null ? (Row) convertView : new Row(getContext());
@@ -113,7 +98,7 @@ public abstract class TopicListView extends ListView {
 					items.clear();
 				items.addAll((ArrayList<TopicItem>) result);
 				page = newPage;
-				((BaseAdapter) getAdapter()).notifyDataSetChanged();
+				((ArrayAdapter<?>) getAdapter()).notifyDataSetChanged();
 			}
 		}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -19,22 +19,7 @@ public abstract class QueryListView extends ListView implements AdapterView.OnIt
 	public QueryListView(Context context) {
 		super(context);
 		setOnItemClickListener(this);
-		setAdapter(new BaseAdapter() {
-			@Override
-			public int getCount() {
-				return items.size();
-			}
-
-			@Override
-			public Object getItem(int position) {
-				return items.get(position);
-			}
-
-			@Override
-			public long getItemId(int position) {
-				return position;
-			}
-
+		setAdapter(new ArrayAdapter<Object>(context, 0, items) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				ImageText cell = (ImageText) convertView;
@@ -57,7 +42,7 @@ public abstract class QueryListView extends ListView implements AdapterView.OnIt
 				items.add(mapper.map(cursor));
 			}
 		});
-		((BaseAdapter) getAdapter()).notifyDataSetChanged();
+		((ArrayAdapter<?>) getAdapter()).notifyDataSetChanged();
 	}
 
 	/** Styles each new cell. */

@@ -85,7 +85,7 @@ public class BoardTest {
 				.putExtras(MyPageActivity.createArgs("丧尸猎人"));
 		Activity page = open(HeroAboutActivity.class, intent);
 		find(page, "丧尸猎人");
-		say(page, "生化模式很强");
+		say(page, "生化模式很强" + System.nanoTime());
 	}
 
 	@Test
