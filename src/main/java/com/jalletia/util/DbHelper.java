@@ -50,9 +50,9 @@ public class DbHelper extends SQLiteOpenHelper {
 		return cursor.getInt(cursor.getColumnIndexOrThrow(column));
 	}
 
-	/** Hands each row of the query to the handler, in order. */
-	public static void query(String sql, RowHandler handler) {
-		Cursor cursor = instance.getReadableDatabase().rawQuery(sql, null);
+	/** Hands each row of the query, with the arguments bound to its ?s, to the handler, in order. */
+	public static void query(String sql, RowHandler handler, String... args) {
+		Cursor cursor = instance.getReadableDatabase().rawQuery(sql, args);
 		try {
 			while (cursor.moveToNext())
 				handler.onRow(cursor);

@@ -3,6 +3,7 @@ package com.jalletia.util;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class TypeChoiceView extends LinearLayout {
 		setOrientation(VERTICAL);
 	}
 
-	/** Lays the items out the given number to a row; the row count is the caller's. */
+	/** Lays the items out the given number to a row and chooses the first; the row count is the caller's. */
 	public void initChoices(int rows, List<TypeItem> items, int perRow, final TypeChoiceListener listener) {
 		removeAllViews();
 		chosen = null;
@@ -48,5 +49,7 @@ public class TypeChoiceView extends LinearLayout {
 			});
 			row.addView(choice, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
+		if (!items.isEmpty())
+			((ViewGroup) getChildAt(0)).getChildAt(0).performClick();
 	}
 }

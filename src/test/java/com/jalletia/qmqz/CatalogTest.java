@@ -113,7 +113,8 @@ public class CatalogTest {
 	@Test
 	public void heroesOfACampOpenTheirPage() {
 		Activity heroes = open(HeroTypeActivity.class, null);
-		find(heroes, "生化").performClick();
+		// The first camp is chosen as the tab opens.
+		assertEquals(true, find(heroes, "生化").isSelected());
 		tap(heroes.getWindow().getDecorView(), "丧尸猎人");
 		Activity page = next(heroes);
 		assertEquals(HeroAboutActivity.class, page.getClass());
@@ -153,13 +154,15 @@ public class CatalogTest {
 		TextView rifle = find(weapons, "步枪");
 		assertEquals(3, ((ViewGroup) rifle.getParent()).getChildCount());
 		assertEquals(2, ((ViewGroup) rifle.getParent().getParent()).getChildCount());
-		rifle.performClick();
+		assertEquals(true, rifle.isSelected());
 		tap(weapons.getWindow().getDecorView(), "AK47");
 		Activity about = next(weapons);
 		assertEquals(WeaponAboutActivity.class, about.getClass());
 		Activity info = next(about);
 		assertEquals(WeaponInfoActivity.class, info.getClass());
 		assertNotNull(find(info, "解说视频"));
+		assertEquals("射速　：　60\n稳定　：　40\n射程　：　70\n穿甲　：　50",
+				((TextView) info.findViewById(R.id.stats)).getText().toString());
 		find(info, "强化2").performClick();
 		assertEquals("AK47+2", ((TextView) info.findViewById(R.id.name)).getText().toString());
 		assertEquals("射速　：　64\n稳定　：　45\n射程　：　75\n穿甲　：　55",
@@ -202,7 +205,7 @@ public class CatalogTest {
 	@Test
 	public void equipmentOfATypeListsBySubTypeAndOpensItsPage() {
 		Activity equipment = open(EquipmentTypeActivity.class, null);
-		find(equipment, "手雷").performClick();
+		assertEquals(true, find(equipment, "手雷").isSelected());
 		ListView list = list(equipment.getWindow().getDecorView());
 		assertEquals("高爆手雷", ((IconItem) list.getItemAtPosition(0)).name);
 		assertEquals("闪光弹", ((IconItem) list.getItemAtPosition(1)).name);

@@ -16,8 +16,7 @@ public class Hero implements Serializable
 	{
 		Hero hero = new Hero();
 		
-		DbHelper.query(String.format("select * from hero where name = %s", DbHelper.quote(name)), 
-				new HeroRowReader(hero));
+		DbHelper.query("select * from hero where name = ?", new HeroRowReader(hero), name);
 		
 		return hero;
 	}
