@@ -2,7 +2,6 @@ package com.jalletia.topic;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -133,11 +132,7 @@ public abstract class TopicListView extends ListView {
 			title.setText(item.title);
 			summary.setText(item.summary);
 			info.setText(item.info);
-			// Rows are laid out often; a picture is fetched only when the row's item changes.
-			if (!TextUtils.equals(item.imageUrl, (String) image.getTag())) {
-				image.setImageDrawable(null);
-				RemoteImage.load(image, item.imageUrl);
-			}
+			RemoteImage.load(image, item.imageUrl);
 		}
 	}
 }

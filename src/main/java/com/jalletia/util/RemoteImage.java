@@ -3,6 +3,7 @@ package com.jalletia.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import java.io.InputStream;
@@ -11,7 +12,11 @@ import java.net.URL;
 /** Shows a picture from the web in an image view, fetched off the main thread. */
 public class RemoteImage {
 
+	/** Does nothing where the view holds that URL's picture already, as a row laid out again does. */
 	public static void load(final ImageView view, final String url) {
+		if (TextUtils.equals(url, (String) view.getTag()))
+			return;
+		view.setImageDrawable(null);
 		view.setTag(url);
 		new AsyncTask<Void, Void, Bitmap>() {
 			@Override
