@@ -2,7 +2,6 @@ package com.jalletia.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -51,12 +50,7 @@ public class MainTabs {
 		bar.setOrientation(RadioGroup.HORIZONTAL);
 		for (int i = 0; i < titles.size(); i++) {
 			final int position = i;
-			RadioButton tab = new RadioButton(activity);
-			tab.setText(titles.get(i));
-			tab.setButtonDrawable(null);
-			tab.setGravity(Gravity.CENTER);
-			tab.setPadding(0, 16, 0, 16);
-			ViewUtil.applyClickStyle(tab);
+			RadioButton tab = ViewUtil.addTabTitle(bar, titles.get(i));
 			tab.setChecked(classes.get(i) == activity.getClass());
 			tab.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -67,7 +61,6 @@ public class MainTabs {
 					}
 				}
 			});
-			bar.addView(tab, new RadioGroup.LayoutParams(0, -2, 1));
 		}
 		return bar;
 	}

@@ -1,7 +1,6 @@
 package com.jalletia.util;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -33,12 +32,7 @@ public class TabView extends LinearLayout {
 			final TabSelectListener listener = tabs.listeners.get(i);
 			view.setVisibility(GONE);
 			contentFrame.addView(view);
-			RadioButton title = new RadioButton(getContext());
-			title.setText(tabs.titles.get(i));
-			title.setButtonDrawable(null);
-			title.setGravity(Gravity.CENTER);
-			title.setPadding(0, 16, 0, 16);
-			ViewUtil.applyClickStyle(title);
+			RadioButton title = ViewUtil.addTabTitle(titleBar, tabs.titles.get(i));
 			title.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton button, boolean checked) {
@@ -47,7 +41,6 @@ public class TabView extends LinearLayout {
 						listener.onTabSelected(view, position, checked);
 				}
 			});
-			titleBar.addView(title, new RadioGroup.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
 		((RadioButton) titleBar.getChildAt(initial)).setChecked(true);
 	}

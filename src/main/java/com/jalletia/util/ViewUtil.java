@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.jalletia.qmqz.R;
 
@@ -53,5 +56,17 @@ public class ViewUtil {
 	/** Gives the view the pressed and chosen colours. */
 	public static void applyClickStyle(View view) {
 		view.setBackgroundResource(R.drawable.state_background);
+	}
+
+	/** Adds a title to a bar of tabs, each as wide as the others. */
+	public static RadioButton addTabTitle(RadioGroup bar, String title) {
+		RadioButton tab = new RadioButton(bar.getContext());
+		tab.setText(title);
+		tab.setButtonDrawable(null);
+		tab.setGravity(Gravity.CENTER);
+		tab.setPadding(0, 16, 0, 16);
+		applyClickStyle(tab);
+		bar.addView(tab, new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1));
+		return tab;
 	}
 }
