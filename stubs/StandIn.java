@@ -32,7 +32,7 @@ public class StandIn {
 		try {
 			String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).toLowerCase()
 					.replaceAll(":\\d+$", "");
-			String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+			String path = ex.getRequestURI().getPath();
 			if (!host.matches("null|localhost|127\\.[\\d.]+|\\[::1\\]|0\\.0\\.0\\.0|10\\.0\\.2\\.2")) site(ex, host, path);
 			else if (path.equals("/video")) video(ex);
 			else if (path.startsWith("/board/") && path.length() > 7) board(ex, path.substring(7));

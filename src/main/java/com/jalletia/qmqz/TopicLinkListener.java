@@ -22,7 +22,7 @@ class TopicLinkListener implements TabSelectListener {
 		// Loads only when the tab becomes checked, with each path from TopicTypeActivity appended
 		// after a fixed base.
 		if (isChecked) {
-			topicView.startLoad("http://www.mofang.com/qmqz/" + url);
+			topicView.startLoad("http://www.mofang.com/qmqz" + url);
 		}
 	}
 }

@@ -386,8 +386,8 @@ public class SlideMenu extends ViewGroup{
 
     /** get是否在项目之间移动 ，如果是的话，那么请靠近最近的项目*/
     protected void snapToNearestPage() {
-        // Snapping happens only if not already resting on the content.
-        if (getScrollX() != 0) {
+        // Snapping happens only if not already resting on the current page.
+        if (getScrollX() != (currentPage - 1) * getChildAt(0).getWidth()) {
             int screenWidth = getChildAt(0).getWidth();
             // With width 300: scrollX -100 gives 350/300 = 1, the content, and scrollX -200 gives
             // 250/300 = 0, the menu. The menu opens once it is more than half shown.
