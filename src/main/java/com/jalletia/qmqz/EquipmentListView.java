@@ -33,6 +33,6 @@ public class EquipmentListView extends QueryListView {
 	@Override
 	public void setupItemView(ImageText imgTv) {
 		imgTv.setImageSize(0, 0);
-		imgTv.setDefaultImage(2130837890);
+		imgTv.setDefaultImage(R.drawable.equipment_default);
 	}
 }

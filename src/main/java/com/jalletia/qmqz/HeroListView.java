@@ -36,13 +36,13 @@ public class HeroListView extends QueryListView {
 		IconItem item = (IconItem) getItemAtPosition(position);
 		Bundle bg = HeroAboutActivity.createArgs(item.name);
 		// The key is read from a string resource, so the detail screen must read the same one.
-		bg.putInt(ViewUtil.getString(2131296276), campType);
+		bg.putInt(ViewUtil.getString(R.string.extraKey), campType);
 		ViewUtil.startActivity(getContext(), HeroAboutActivity.class, bg);
 	}
 
 	@Override
 	public void setupItemView(ImageText imgTv) {
 		imgTv.setImageSize(0, 0);
-		imgTv.setLabelColor(ViewUtil.getColor(2131165185));
+		imgTv.setLabelColor(ViewUtil.getColor(R.color.hero_label));
 	}
 }

@@ -19,7 +19,7 @@ class HeroTypeClickListener implements TypeChoiceListener {
 		String sql = String.format("select * from hero where camp = %s", DbHelper.quote(typeItem.name));
 		// Any name other than the first type gets the second resource value, so a new camp would
 		// share it.
-		activity.heroList.setCampType(ViewUtil.getDimension(typeItem.name.equals("生化") ? 2131230760 : 2131230759));
+		activity.heroList.setCampType(ViewUtil.getDimension(typeItem.name.equals("生化") ? R.dimen.hero_icon_height_first : R.dimen.hero_icon_height));
 		activity.heroList.loadHeroes(sql, 2);
 	}
 }

@@ -43,7 +43,7 @@ public class MainActivity extends MyMainTabActivity {
 		Bundle chatUser = ChatActivity.createArgs("说说");
 		// The extra chat arg's key comes from a string resource, not a literal, so both sides must
 		// use that resource.
-		chatUser.putString(ViewUtil.getString(2131296269), "全民枪战助手_shuiqu");
+		chatUser.putString(ViewUtil.getString(R.string.chat_channel_key), "全民枪战助手_shuiqu");
 		spec.addTab(false, "说说", ChatActivity.class, chatUser);
 
 		setMainTabs(spec);

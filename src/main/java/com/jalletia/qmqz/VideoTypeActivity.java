@@ -38,7 +38,7 @@ public class VideoTypeActivity extends MyMainSubActvity {
 		tabs.addTab(true, "视频搜索", new VideoSearchView(this, "全民枪战", keywords), null);
 
 		VideoListView videoList = new VideoListView(this);
-		tabs.addTab(true, ViewUtil.getString(2131296297), videoList, new VideoSourceListener(this, videoList));
+		tabs.addTab(true, ViewUtil.getString(R.string.video_list_title), videoList, new VideoSourceListener(this, videoList));
 
 		tabView.setTabs(tabs, 0);
 		// Tabs are set before the view is attached here, and setTabbed comes last as in the other

@@ -19,7 +19,7 @@ public class WeaponTypeActivity extends MyMainSubActvity {
 		tabs.addTab(false, "图鉴", new WeaponTypeContainer(this), null);
 
 		// One dimension resource pads all four sides of the compare view evenly.
-		int padding = ViewUtil.getDimension(2131230721);
+		int padding = ViewUtil.getDimension(R.dimen.compare_padding);
 		WeaponCompareView weaponCompare = new WeaponCompareView(this);
 		weaponCompare.setPadding(padding, padding, padding, padding);
 		// The compare tab goes through addFixedTab, unlike the catalog tab, and neither has a

@@ -14,7 +14,7 @@ public class WelcomeActivity extends MyWelcomeActivity {
 		super.onCreate(savedInstanceState);
 		
 		setMode(1);
-		setWelcomeImage(2130837512, MainActivity.class);
+		setWelcomeImage(R.drawable.welcome, MainActivity.class);
 	}
 
 	/**

@@ -99,7 +99,7 @@ public class CatalogTest {
 			assertEquals(classes[i], tab.getClass());
 			assertEquals(i >= 5, tab.getIntent().getExtras() != null);
 			if (i == 6)
-				assertEquals("全民枪战助手_shuiqu", tab.getIntent().getStringExtra(tab.getString(0x7f09000d)));
+				assertEquals("全民枪战助手_shuiqu", tab.getIntent().getStringExtra(tab.getString(R.string.chat_channel_key)));
 			for (String title : titles)
 				assertNotNull(find(tab, title));
 			find(tab, titles[(i + 1) % titles.length]).performClick();

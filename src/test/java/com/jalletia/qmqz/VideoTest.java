@@ -64,7 +64,7 @@ public class VideoTest {
 		Activity activity = Robolectric.buildActivity(VideoTypeActivity.class).setup().get();
 		View root = activity.getWindow().getDecorView();
 		RadioButton tab = all(root, RadioButton.class).get(1);
-		assertEquals(ViewUtil.getString(0x7f090029), tab.getText().toString());
+		assertEquals(ViewUtil.getString(R.string.video_list_title), tab.getText().toString());
 		tab.performClick();
 		VideoListView list = all(root, VideoListView.class).get(1);
 		Stand.waitFor(() -> list.getCount() == 5);
