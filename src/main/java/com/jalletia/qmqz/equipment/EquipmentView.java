@@ -20,10 +20,10 @@ public class EquipmentView extends MyLinearLayout
 		super(context);
 		
 		inflateLayout(R.layout.equipment_layout);
-		iconView = (ImageView)findViewById(R.id.icon);
-		attrView = (MyAttrView)findViewById(R.id.attr);
+		iconView = findViewById(R.id.icon);
+		attrView = findViewById(R.id.attr);
 		attrView.setAttrColor(R.color.equipment_attr);
-		titleText = (TitleText)findViewById(R.id.title_text_1);
+		titleText = findViewById(R.id.title_text_1);
 		titleText.setTitle("说明");
 	}
 	

@@ -25,13 +25,13 @@ public class HeroView extends MyLinearLayout
 		super(context);
 		
 		inflateLayout(R.layout.hero_layout);
-		getText = (TextView)findViewById(R.id.get_text);
-		useTimeText = (TextView)findViewById(R.id.use_time_text);
-		campText = (TextView)findViewById(R.id.camp_text);
-		attrText = (TextView)findViewById(R.id.attr);
-		titleText = (TitleText)findViewById(R.id.background_title);
+		getText = findViewById(R.id.get_text);
+		useTimeText = findViewById(R.id.use_time_text);
+		campText = findViewById(R.id.camp_text);
+		attrText = findViewById(R.id.attr);
+		titleText = findViewById(R.id.background_title);
 		titleText.setTitle("人物背景");
-		iconView = (ImageView)findViewById(R.id.icon);
+		iconView = findViewById(R.id.icon);
 		
 		// LinearLayout.LayoutParams takes width then height, so the width comes from iconWidth and
 		// the height from the caller.

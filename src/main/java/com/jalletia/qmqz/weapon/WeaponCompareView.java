@@ -31,9 +31,9 @@ public class WeaponCompareView extends CompareView
 		super(context);
 		addView(headerView, -1, -2);
 		
-		firstLevelButton = (TextView)findViewById(R.id.row_button_1);
+		firstLevelButton = findViewById(R.id.row_button_1);
 		firstLevelButton.setOnClickListener(new FirstWeaponLevelListener(this));
-		secondLevelButton = (TextView)findViewById(R.id.row_button_2);
+		secondLevelButton = findViewById(R.id.row_button_2);
 		secondLevelButton.setOnClickListener(new SecondWeaponLevelListener(this));
 		
 		int itemWidth = ViewUtil.getDimension(R.dimen.compareItemWidth);

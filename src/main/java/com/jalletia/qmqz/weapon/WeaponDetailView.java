@@ -27,14 +27,14 @@ public class WeaponDetailView extends MyLinearLayout
 		super(context);
 		
 		inflateLayout(R.layout.weapon_detail_layout);
-		iconView = (ImageView)findViewById(R.id.icon);
+		iconView = findViewById(R.id.icon);
 		adapter = new WeaponInfoView(getContext());
-		choiceContainer = (TypeChoiceContainer)findViewById(R.id.type_choice_container);
+		choiceContainer = findViewById(R.id.type_choice_container);
 		choiceContainer.setContent(adapter);
 		
-		typeAndGetText = (TextView)findViewById(R.id.type_and_get_text);
+		typeAndGetText = findViewById(R.id.type_and_get_text);
 		
-		infoText = (TextView)findViewById(R.id.title_text_1);
+		infoText = findViewById(R.id.title_text_1);
 	}
 	
 	public void bindData(Weapon weapon)

@@ -16,9 +16,9 @@ public class WeaponInfoView extends MyLinearLayout {
 	public WeaponInfoView(Context context) {
 		super(context);
 		inflateLayout(R.layout.weapon_info_view);
-		nameText=(TextView) findViewById(R.id.name);
-		detailText=(TextView) findViewById(R.id.detail);
-		statsText=(TextView) findViewById(R.id.stats);
+		nameText=findViewById(R.id.name);
+		detailText=findViewById(R.id.detail);
+		statsText=findViewById(R.id.stats);
 	}
 	
 	public void bindData(WeaponLevel weapon){
