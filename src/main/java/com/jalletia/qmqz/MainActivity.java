@@ -37,8 +37,8 @@ public class MainActivity extends MyMainTabActivity {
 		demand.addField("所在城市", false);
 		demand.addField("号召口令", false);
 		// The partner tab's args carry the form template together with its title.
-		Bundle quickKey = SeekPartnerListMainSubActivity.createArgs("玩家资料创建", demand);
-		spec.addTab(false, "寻友", SeekPartnerListMainSubActivity.class, quickKey);
+		Bundle partnerArgs = SeekPartnerListMainSubActivity.createArgs("玩家资料创建", demand);
+		spec.addTab(false, "寻友", SeekPartnerListMainSubActivity.class, partnerArgs);
 
 		Bundle chatUser = ChatActivity.createArgs("说说");
 		// The extra chat arg's key comes from a string resource, not a literal, so both sides must

@@ -16,9 +16,9 @@ public class HeroAboutActivity extends MyPageActivity
 		
 		// This value is used as the icon's height in HeroView, and it is 100 when the extra is
 		// missing.
-		int blockMaxWidth = getIntent().getIntExtra(ViewUtil.getString(R.string.extraKey), 100);
+		int iconHeight = getIntent().getIntExtra(ViewUtil.getString(R.string.extraKey), 100);
 		Hero hero = Hero.loadByName(getPageName());
-		HeroView heroView = new HeroView(this, blockMaxWidth);
+		HeroView heroView = new HeroView(this, iconHeight);
 		heroView.bindData(hero);
 		
 		NoteConfig note = new NoteConfig(hero.name, hero.getCacheKey());

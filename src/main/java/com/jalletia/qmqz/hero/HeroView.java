@@ -17,10 +17,7 @@ public class HeroView extends MyLinearLayout
 	TextView attrText, getText, campText, useTimeText;
 	TitleText titleText;
 	
-	/**
-	 * Despite its name, blockMaxWidth sets the icon height.
-	 */
-	public HeroView(Context context, int blockMaxWidth)
+	public HeroView(Context context, int iconHeight)
 	{
 		super(context);
 		
@@ -35,7 +32,7 @@ public class HeroView extends MyLinearLayout
 		
 		// LinearLayout.LayoutParams takes width then height, so the width comes from iconWidth and
 		// the height from the caller.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtil.getDimension(R.dimen.iconWidth), blockMaxWidth);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtil.getDimension(R.dimen.iconWidth), iconHeight);
 		iconView.setLayoutParams(params);
 	}
 	

@@ -19,7 +19,7 @@ public class WeaponDetailView extends MyLinearLayout
 	TextView infoText, typeAndGetText;
 	ImageView iconView;
 	
-	WeaponInfoView adapter;
+	WeaponInfoView infoView;
 	TypeChoiceContainer choiceContainer;
 	
 	public WeaponDetailView(Context context)
@@ -28,9 +28,9 @@ public class WeaponDetailView extends MyLinearLayout
 		
 		inflateLayout(R.layout.weapon_detail_layout);
 		iconView = findViewById(R.id.icon);
-		adapter = new WeaponInfoView(getContext());
+		infoView = new WeaponInfoView(getContext());
 		choiceContainer = findViewById(R.id.type_choice_container);
-		choiceContainer.setContent(adapter);
+		choiceContainer.setContent(infoView);
 		
 		typeAndGetText = findViewById(R.id.type_and_get_text);
 		

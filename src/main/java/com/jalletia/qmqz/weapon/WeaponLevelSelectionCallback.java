@@ -14,10 +14,10 @@ class WeaponLevelSelectionCallback implements TypeChoiceListener
 	}
 	
 	@Override
-	public void onTypeChosen(TypeChoiceView weaponTypeChoiceView, TypeItem item)
+	public void onTypeChosen(TypeChoiceView choiceView, TypeItem item)
 	{
 		// Every choice is built by WeaponDetailView with a WeaponLevel as its data.
 		WeaponLevel level = (WeaponLevel)item.data;
-		owner.adapter.bindData(level);
+		owner.infoView.bindData(level);
 	}
 }
