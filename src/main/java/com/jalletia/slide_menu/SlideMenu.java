@@ -10,8 +10,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
+import com.jalletia.qmqz.R;
 import com.jalletia.util.MyLinearLayout;
-import com.jalletia.util.Dimens;
 import com.jalletia.util.ViewUtil;
 
 //可左右滑动的菜单
@@ -23,7 +23,7 @@ public class SlideMenu extends ViewGroup{
 	MyLinearLayout menuView;//菜单栏
 	
 	MyLinearLayout contentView;//子项内容项
-	int menuWidth=ViewUtil.getDimensionPixelSize(Dimens.slideMenuWidth);//菜单栏宽度
+	int menuWidth=ViewUtil.getDimensionPixelSize(R.dimen.slideMenuWidth);//菜单栏宽度
 	
 	//当前item，默认是1
     private int currentPage;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalletia.qmqz.R;
 import com.jalletia.util.MyLinearLayout;
-import com.jalletia.util.Layouts;
 import com.jalletia.util.ViewUtil;
 
 //有标题和内容的界面
@@ -29,7 +29,7 @@ public class TitleContainerView extends MyLinearLayout{
 	 */
 	private void initView(){
 		setOrientation(VERTICAL);
-		titleView=(TextView)ViewUtil.inflate(Layouts.titleView);
+		titleView=(TextView)ViewUtil.inflate(R.layout.title_view);
 		addView(titleView,LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 	}
 	

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.jalletia.util.Colors;
-import com.jalletia.util.Dimens;
+import com.jalletia.qmqz.R;
 import com.jalletia.util.ViewUtil;
 
 /**
@@ -20,21 +19,21 @@ public class TitleText extends TitleContainerView{
 	public TitleText(Context context) {
 		super(context);
 		// padding must be set before initView, which applies it to the text view.
-		padding=ViewUtil.getDimensionPixelSize(Dimens.titlePadding);//显示文字的textview的空白
+		padding=ViewUtil.getDimensionPixelSize(R.dimen.titlePadding);//显示文字的textview的空白
 		initView();
 	}
 	
 	public TitleText(Context context,AttributeSet attrs){
 		super(context,attrs);
-		padding=ViewUtil.getDimensionPixelSize(Dimens.titlePadding);//显示文字的textview的空白
+		padding=ViewUtil.getDimensionPixelSize(R.dimen.titlePadding);//显示文字的textview的空白
 		initView();
 	}
 
 	private void initView(){
 		textView=new TextView(getContext());
 		
-		textView.setTextColor(ViewUtil.getColor(Colors.titleText));//字体颜色
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.getDimension(Dimens.titleTextSize));//字体大小
+		textView.setTextColor(ViewUtil.getColor(R.color.titleText));//字体颜色
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.getDimension(R.dimen.titleTextSize));//字体大小
 		textView.setPadding(padding, padding, padding, padding);//空白
 		ViewUtil.applyClickStyle(textView);//点击色
 		setContent(textView);
