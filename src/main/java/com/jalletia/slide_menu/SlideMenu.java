@@ -159,12 +159,11 @@ public class SlideMenu extends ViewGroup{
                 // Enable scrolling if finger is far enough from start point
                 final int xDiff = (int)Math.abs(x - downX);
                 final int yDiff = (int)Math.abs(y - downY);
-                final int touchSlopUse = touchSlop;
 
                 // Only horizontal travel beyond touch slop starts a drag. Vertical travel beyond
                 // slop only cancels the pending long press.
-                boolean xMoved = xDiff > touchSlopUse;
-                boolean yMoved = yDiff > touchSlopUse;
+                boolean xMoved = xDiff > touchSlop;
+                boolean yMoved = yDiff > touchSlop;
 
                 if (xMoved || yMoved) {
 

@@ -29,7 +29,7 @@ public class WeaponCompareView extends CompareView
 	public WeaponCompareView(Context context) 
 	{
 		super(context);
-		addView(headerView, -1, -2);
+		addView(headerView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		
 		firstLevelButton = findViewById(R.id.row_button_1);
 		firstLevelButton.setOnClickListener(new FirstWeaponLevelListener(this));

@@ -24,7 +24,6 @@ public class WeaponLevel
 		level.move = DbHelper.getString(c, "move");
 		level.bulletRange = DbHelper.getString(c, "bullet_range");
 		level.bulletNum = DbHelper.getString(c, "bullet_num");
-		level.kick = DbHelper.getString(c, "kick");
 		level.pass = DbHelper.getString(c, "pass");
 		
 		return level;
