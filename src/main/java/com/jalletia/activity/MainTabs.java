@@ -39,9 +39,9 @@ public class MainTabs {
 	static LinearLayout wrap(MainTabs tabs, Activity activity, View content) {
 		LinearLayout layout = new LinearLayout(activity);
 		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+		layout.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		if (tabs != null)
-			layout.addView(tabs.createBar(activity), -1, -2);
+			layout.addView(tabs.createBar(activity), LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		return layout;
 	}
 

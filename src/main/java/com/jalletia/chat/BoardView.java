@@ -67,7 +67,7 @@ public class BoardView extends LinearLayout {
 			}
 		});
 		LinearLayout line = new LinearLayout(getContext());
-		line.addView(box, new LayoutParams(0, -2, 1));
+		line.addView(box, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		line.addView(button);
 		addView(line);
 	}
