@@ -26,8 +26,8 @@ public class EquipmentListView extends QueryListView {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Rows are IconItems built by EquipmentRowMapper, and the name keys the detail screen.
 		IconItem item = (IconItem) getItemAtPosition(position);
-		Bundle bg = EquipmentAboutActivity.createArgs(item.name);
-		ViewUtil.startActivity(getContext(), EquipmentAboutActivity.class, bg);
+		Bundle args = EquipmentAboutActivity.createArgs(item.name);
+		ViewUtil.startActivity(getContext(), EquipmentAboutActivity.class, args);
 	}
 
 	@Override

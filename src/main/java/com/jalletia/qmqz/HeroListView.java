@@ -34,10 +34,10 @@ public class HeroListView extends QueryListView {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		IconItem item = (IconItem) getItemAtPosition(position);
-		Bundle bg = HeroAboutActivity.createArgs(item.name);
+		Bundle args = HeroAboutActivity.createArgs(item.name);
 		// The key is read from a string resource, so the detail screen must read the same one.
-		bg.putInt(ViewUtil.getString(R.string.extraKey), campType);
-		ViewUtil.startActivity(getContext(), HeroAboutActivity.class, bg);
+		args.putInt(ViewUtil.getString(R.string.extraKey), campType);
+		ViewUtil.startActivity(getContext(), HeroAboutActivity.class, args);
 	}
 
 	@Override

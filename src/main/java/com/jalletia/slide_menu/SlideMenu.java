@@ -387,11 +387,11 @@ public class SlideMenu extends ViewGroup{
     protected void snapToNearestPage() {
         // Snapping happens only if not already resting on the current page.
         if (getScrollX() != (currentPage - 1) * getChildAt(0).getWidth()) {
-            int screenWidth = getChildAt(0).getWidth();
+            int pageWidth = getChildAt(0).getWidth();
             // With width 300: scrollX -100 gives 350/300 = 1, the content, and scrollX -200 gives
             // 250/300 = 0, the menu. The menu opens once it is more than half shown.
-            final int nextScreen = (getScrollX() + screenWidth + screenWidth/2)
-                    / screenWidth;
+            final int nextScreen = (getScrollX() + pageWidth + pageWidth/2)
+                    / pageWidth;
             scrollToPage(nextScreen);
         }
     }
