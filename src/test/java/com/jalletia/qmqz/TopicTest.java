@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The topics tab: lists and paging, articles and their links, favourites, the guide list. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
-	static final String Q = "http://www.mofang.com/qmqz/", A = Q + "12411_101.html", T = "全民枪战新手入门指南";
+	static final String SITE = "http://www.mofang.com/qmqz/", ARTICLE = SITE + "12411_101.html", TITLE = "全民枪战新手入门指南";
 
 	@Before
 	public void stand() throws Exception {
@@ -73,14 +73,14 @@ public class TopicTest {
 	public void tabsListTopics() throws Exception {
 		Activity a = start(TopicTypeActivity.class, null);
 		TopicListView list = (TopicListView) list(a, 4);
-		ViewGroup row = (ViewGroup) find(a, T).getParent().getParent();
+		ViewGroup row = (ViewGroup) find(a, TITLE).getParent().getParent();
 		assertEquals("http://pic2.mofang.com/qmqz/1.png", row.getChildAt(0).getTag());
 		assertNotNull(find(a, "新手必看"));
 		assertNotNull(find(a, "2015-01-21　攻略"));
 		tab(a, 0, 1).performClick();
 		ListView news = (ListView) tab(a, 1, 1);
 		Stand.waitFor(() -> news.getCount() > 0);
-		list.startLoad(Q + "none.html");
+		list.startLoad(SITE + "none.html");
 		Stand.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(4, list.getCount());
 	}
@@ -88,10 +88,10 @@ public class TopicTest {
 	@Test
 	public void articleShowsAndFollowsArticleLinksOnly() throws Exception {
 		Activity list = start(TopicTypeActivity.class, null);
-		Activity a = start(MFTopicContentActivity.class, tapFirst(list(list, 4), T, A));
+		Activity a = start(MFTopicContentActivity.class, tapFirst(list(list, 4), TITLE, ARTICLE));
 		Stand.waitFor(() -> find(a, "灵敏度") != null);
 		assertNotNull(find(a, "时间：2015-01-21 10:30"));
-		assertNotNull(find(a, T));
+		assertNotNull(find(a, TITLE));
 		click(find(a, "灵敏度"), 0);
 		Stand.waitFor(() -> find(a, "点射") != null);
 		click(find(a, "点射"), 0);
@@ -110,19 +110,19 @@ public class TopicTest {
 
 	@Test
 	public void favouritesKeepSavedArticles() throws Exception {
-		Intent i = new Intent().putExtras(TopicContentActivity.createBundle(T)).putExtra("matchString", A);
+		Intent i = new Intent().putExtras(TopicContentActivity.createBundle(TITLE)).putExtra("matchString", ARTICLE);
 		find(start(MFTopicContentActivity.class, i), "收藏").performClick();
 		Activity a = start(TopicTypeActivity.class, null);
 		tab(a, 0, 5).performClick();
 		ListView saved = (ListView) tab(a, 1, 5);
 		assertEquals(1, saved.getCount());
-		tapFirst(saved, T, A);
+		tapFirst(saved, TITLE, ARTICLE);
 	}
 
 	@Test
 	public void guideListReadsPagesInTurn() throws Exception {
-		Intent i = new Intent().putExtra("matchString", Q + "guide_12411");
-		tapFirst(list(start(MFSearchTopicListActivity.class, i), 4), T, A);
+		Intent i = new Intent().putExtra("matchString", SITE + "guide_12411");
+		tapFirst(list(start(MFSearchTopicListActivity.class, i), 4), TITLE, ARTICLE);
 	}
 
 	static void idleAfter(long millis) throws Exception {
